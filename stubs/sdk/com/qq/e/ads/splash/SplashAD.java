@@ -1,0 +1,72 @@
+// Stand-in for the GDT (com.qq.e) ad SDK, which cannot be had here.
+package com.qq.e.ads.splash;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qq.e.comm.managers.GDTADManager;
+import com.qq.e.comm.util.AdError;
+
+public class SplashAD {
+    private static final int COLOUR = 0xFF1565C0;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Context context;
+    private final String posId;
+    private final SplashADListener listener;
+
+    public SplashAD(Context context, String posId, SplashADListener listener) {
+        this.context = context;
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void fetchAndShowIn(final ViewGroup container) {
+        final AdError error = loadError(posId);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (error != null) {
+                    listener.onNoAD(error);
+                    return;
+                }
+                listener.onADLoaded(System.currentTimeMillis() + 30 * 60 * 1000);
+                final TextView view = adView(context);
+                container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                listener.onADPresent();
+                listener.onADExposure();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        container.removeView(view);
+                        listener.onADDismissed();
+                    }
+                }, 3000);
+            }
+        }, 200);
+    }
+
+    private static AdError loadError(String posId) {
+        if (!GDTADManager.getInstance().isInitialized()) {
+            return new AdError(1, "SDK not initialized");
+        }
+        if (!posId.matches("\\d+")) {
+            return new AdError(2, "no ad for id " + posId);
+        }
+        return null;
+    }
+
+    private static TextView adView(Context context) {
+        TextView view = new TextView(context);
+        view.setBackgroundColor(COLOUR);
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(48);
+        view.setGravity(Gravity.CENTER);
+        view.setText("AD");
+        return view;
+    }
+}
