@@ -3,16 +3,14 @@ package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandIn;
 
 public class UnifiedInterstitialAD {
     private static final int POPUP_COLOUR = 0xFFE65100;
@@ -104,7 +102,7 @@ public class UnifiedInterstitialAD {
     }
 
     private void load(final boolean fullScreen) {
-        final AdError error = loadError(posId);
+        final AdError error = StandIn.loadError(posId);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -127,7 +125,7 @@ public class UnifiedInterstitialAD {
             return;
         }
         loaded = false;
-        shownView = adView(activity, colour);
+        shownView = StandIn.adView(activity, colour, 48);
         activity.addContentView(shownView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onADOpened();
         listener.onADExposure();
@@ -140,25 +138,5 @@ public class UnifiedInterstitialAD {
     private void removeView() {
         ((ViewGroup) shownView.getParent()).removeView(shownView);
         shownView = null;
-    }
-
-    private static AdError loadError(String posId) {
-        if (!GDTADManager.getInstance().isInitialized()) {
-            return new AdError(1, "SDK not initialized");
-        }
-        if (!posId.matches("\\d+")) {
-            return new AdError(2, "no ad for id " + posId);
-        }
-        return null;
-    }
-
-    private static TextView adView(Context context, int colour) {
-        TextView view = new TextView(context);
-        view.setBackgroundColor(colour);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(48);
-        view.setGravity(Gravity.CENTER);
-        view.setText("AD");
-        return view;
     }
 }

@@ -3,15 +3,13 @@ package com.qq.e.ads.rewardvideo;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandIn;
 
 public class RewardVideoAD {
     private static final int COLOUR = 0xFF2E7D32;
@@ -28,7 +26,7 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        final AdError error = loadError(posId);
+        final AdError error = StandIn.loadError(posId);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -59,7 +57,7 @@ public class RewardVideoAD {
             return;
         }
         loaded = false;
-        final TextView view = adView(context);
+        final TextView view = StandIn.adView(context, COLOUR, 48);
         ((Activity) context).addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onADShow();
         listener.onADExpose();
@@ -72,25 +70,5 @@ public class RewardVideoAD {
                 listener.onADClose();
             }
         }, 3000);
-    }
-
-    private static AdError loadError(String posId) {
-        if (!GDTADManager.getInstance().isInitialized()) {
-            return new AdError(1, "SDK not initialized");
-        }
-        if (!posId.matches("\\d+")) {
-            return new AdError(2, "no ad for id " + posId);
-        }
-        return null;
-    }
-
-    private static TextView adView(Context context) {
-        TextView view = new TextView(context);
-        view.setBackgroundColor(COLOUR);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(48);
-        view.setGravity(Gravity.CENTER);
-        view.setText("AD");
-        return view;
     }
 }

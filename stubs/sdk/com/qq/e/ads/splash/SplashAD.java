@@ -2,15 +2,13 @@
 package com.qq.e.ads.splash;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandIn;
 
 public class SplashAD {
     private static final int COLOUR = 0xFF1565C0;
@@ -26,7 +24,7 @@ public class SplashAD {
     }
 
     public void fetchAndShowIn(final ViewGroup container) {
-        final AdError error = loadError(posId);
+        final AdError error = StandIn.loadError(posId);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -35,7 +33,7 @@ public class SplashAD {
                     return;
                 }
                 listener.onADLoaded(System.currentTimeMillis() + 30 * 60 * 1000);
-                final TextView view = adView(context);
+                final TextView view = StandIn.adView(context, COLOUR, 48);
                 container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 listener.onADPresent();
                 listener.onADExposure();
@@ -48,25 +46,5 @@ public class SplashAD {
                 }, 3000);
             }
         }, 200);
-    }
-
-    private static AdError loadError(String posId) {
-        if (!GDTADManager.getInstance().isInitialized()) {
-            return new AdError(1, "SDK not initialized");
-        }
-        if (!posId.matches("\\d+")) {
-            return new AdError(2, "no ad for id " + posId);
-        }
-        return null;
-    }
-
-    private static TextView adView(Context context) {
-        TextView view = new TextView(context);
-        view.setBackgroundColor(COLOUR);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(48);
-        view.setGravity(Gravity.CENTER);
-        view.setText("AD");
-        return view;
     }
 }
