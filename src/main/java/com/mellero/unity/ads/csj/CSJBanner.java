@@ -100,8 +100,8 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
     }
 
     /**
-     * The refresh cycle continues only while renders succeed. A load error or render failure
-     * schedules no further load.
+     * The refresh cycle continues only while renders succeed and the banner is not removed. A
+     * load error or render failure schedules no further load.
      */
     private void showAd(final View view){
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
@@ -131,6 +131,10 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
     }
 
     private void refetch(){
+        // A banner removed since its last render is not loaded again.
+        if(this.ad == null){
+            return;
+        }
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
