@@ -69,7 +69,7 @@ public class CSJFullScreenVideo implements TTAdNative.FullScreenVideoAdListener,
 
     @Override
     public void onAdShow() {
-
+        AdsManager.adsHandler.handleAction("InterstitialShow");
     }
 
     @Override
