@@ -48,7 +48,6 @@ public class GameRunner {
     }
 
     private ActivityController<GameActivity> controller;
-    private Dialog lastTitled;
 
     @Test
     public void play() throws Exception {
@@ -158,8 +157,7 @@ public class GameRunner {
 
     private void report() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog != lastTitled) {
-            lastTitled = dialog;
+        if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog: " + ((TextView) dialog.findViewById(R.id.uniform_dialog_title)).getText());
         }
         Activity activity = controller == null ? null : controller.get();
