@@ -1,8 +1,11 @@
 // Stand-in for the CSJ ad SDK (com.bytedance.sdk.openadsdk), which cannot be had here.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -25,6 +28,23 @@ final class AdViews {
         view.setText("AD");
         view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         return view;
+    }
+
+    /**
+     * Puts a full-screen view over the activity; SHOW_MS later runs ending, takes the view off and
+     * runs closed.
+     */
+    static void showOver(Activity activity, int color, final Runnable ending, final Runnable closed) {
+        final View view = create(activity, color, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        activity.addContentView(view, view.getLayoutParams());
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ending.run();
+                remove(view);
+                closed.run();
+            }
+        }, SHOW_MS);
     }
 
     static void remove(View view) {

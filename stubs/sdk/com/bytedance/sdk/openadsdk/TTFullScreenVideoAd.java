@@ -2,10 +2,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 public class TTFullScreenVideoAd {
 
@@ -23,7 +19,6 @@ public class TTFullScreenVideoAd {
 
     private static final int COLOR = 0xFF6A1B9A;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private FullScreenVideoAdInteractionListener listener;
     private boolean shown;
 
@@ -38,22 +33,23 @@ public class TTFullScreenVideoAd {
             return;
         }
         shown = true;
-        final View view = AdViews.create(activity, COLOR, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        activity.addContentView(view, view.getLayoutParams());
-        if (listener != null) {
-            listener.onAdShow();
-        }
-        handler.postDelayed(new Runnable() {
+        AdViews.showOver(activity, COLOR, new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onVideoComplete();
                 }
-                AdViews.remove(view);
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
                 if (listener != null) {
                     listener.onAdClose();
                 }
             }
-        }, AdViews.SHOW_MS);
+        });
+        if (listener != null) {
+            listener.onAdShow();
+        }
     }
 }

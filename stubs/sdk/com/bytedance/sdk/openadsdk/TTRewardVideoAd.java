@@ -2,10 +2,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 public class TTRewardVideoAd {
 
@@ -27,7 +23,6 @@ public class TTRewardVideoAd {
 
     private static final int COLOR = 0xFF2E7D32;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private RewardAdInteractionListener listener;
     private boolean shown;
 
@@ -42,23 +37,24 @@ public class TTRewardVideoAd {
             return;
         }
         shown = true;
-        final View view = AdViews.create(activity, COLOR, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        activity.addContentView(view, view.getLayoutParams());
-        if (listener != null) {
-            listener.onAdShow();
-        }
-        handler.postDelayed(new Runnable() {
+        AdViews.showOver(activity, COLOR, new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onVideoComplete();
                     listener.onRewardVerify(true, 1, "reward");
                 }
-                AdViews.remove(view);
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
                 if (listener != null) {
                     listener.onAdClose();
                 }
             }
-        }, AdViews.SHOW_MS);
+        });
+        if (listener != null) {
+            listener.onAdShow();
+        }
     }
 }
