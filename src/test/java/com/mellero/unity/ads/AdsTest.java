@@ -18,10 +18,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends AdsTestBase {
 
-    private void start(String gdt, String csj) throws Exception {
-        serve(config(0, String.format(GDT, gdt), String.format(CSJ, csj)));
-        launchAgreed();
-        awaitStart();
+    private void startBoth(String gdt, String csj) throws Exception {
+        start(String.format(GDT, gdt), String.format(CSJ, csj));
     }
 
     /** The count at index i (splash, interstitial, video, banner) of sponsor n in adsData.txt. */
@@ -44,7 +42,7 @@ public class AdsTest extends AdsTestBase {
 
     @Test
     public void splashGoesBySplashWeightAcrossLaunchesAndEndsWithSplashComplete() throws Exception {
-        start("", "");
+        startBoth("", "");
         assertTrue(loadingShown());
         advance(300);
         assertNotNull(adView());
@@ -69,7 +67,7 @@ public class AdsTest extends AdsTestBase {
 
     @Test
     public void splashEndsOnAFailedLoadAndAtOnceWithoutAnId() throws Exception {
-        start(",\"splashId\":\"x\"", ",\"splashId\":\"\"");
+        startBoth(",\"splashId\":\"x\"", ",\"splashId\":\"\"");
         advance(300);
         assertEquals(Arrays.asList("SplashComplete"), events);
         assertFalse(loadingShown());
@@ -83,7 +81,7 @@ public class AdsTest extends AdsTestBase {
 
     @Test
     public void cacheAdsLoadsTheConfiguredNumbersTwoSecondsLater() throws Exception {
-        start(",\"cachedInterstitials\":2,\"fullscreen\":\"2005\",\"cachedFullscreens\":1",
+        startBoth(",\"cachedInterstitials\":2,\"fullscreen\":\"2005\",\"cachedFullscreens\":1",
                 ",\"cachedVideos\":2,\"fullscreen\":\"9005\",\"cachedFullscreens\":3");
         advance(4000);
         events.clear();
@@ -100,7 +98,7 @@ public class AdsTest extends AdsTestBase {
 
     @Test
     public void interstitialGoesToTheSponsorBelowItsShareAndLoadsAgain() throws Exception {
-        start("", "");
+        startBoth("", "");
         advance(4000);
         cache();
         events.clear();
@@ -126,7 +124,7 @@ public class AdsTest extends AdsTestBase {
 
     @Test
     public void failedInterstitialLoadsAreReportedAndRetriedAtTheNextReadyCheck() throws Exception {
-        start(",\"unifiedInterstitial\":\"x\"", ",\"interstitial\":\"y\"");
+        startBoth(",\"unifiedInterstitial\":\"x\"", ",\"interstitial\":\"y\"");
         advance(4000);
         cache();
         assertEquals(1, times("Error Interstitial no ad for id x"));
@@ -140,7 +138,7 @@ public class AdsTest extends AdsTestBase {
 
     @Test
     public void fullScreenAdsStandInAndAnyReadySponsorIsTakenAboveItsShare() throws Exception {
-        start(",\"cachedInterstitials\":0,\"fullscreen\":\"2005\",\"cachedFullscreens\":1",
+        startBoth(",\"cachedInterstitials\":0,\"fullscreen\":\"2005\",\"cachedFullscreens\":1",
                 ",\"interstitial\":\"\",\"fullscreen\":\"9005\",\"cachedFullscreens\":1,\"interstitialWeight\":0");
         advance(4000);
         cache();

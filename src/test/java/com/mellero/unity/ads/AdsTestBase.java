@@ -85,6 +85,13 @@ public abstract class AdsTestBase {
         Files.write(new File(folder.getRoot(), "com.mellero.unity.ads.json").toPath(), config.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Serves a config of these sponsors and launches an agreed game until the config is handled. */
+    public void start(String... sponsors) throws Exception {
+        serve(config(0, sponsors));
+        launchAgreed();
+        awaitStart();
+    }
+
     /** Launches as a game that has shown the privacy dialog and holds the three permissions. */
     public void launchAgreed() {
         context().getSharedPreferences("papo_privacy", Context.MODE_PRIVATE).edit().putBoolean("showed", true).commit();

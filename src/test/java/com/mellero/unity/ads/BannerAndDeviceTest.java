@@ -33,13 +33,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BannerAndDeviceTest extends AdsTestBase {
 
-    private void start(String... sponsors) throws Exception {
-        serve(config(0, sponsors));
-        launchAgreed();
-        awaitStart();
-        advance(4000);
-    }
-
     /** The shown banner's own view on the activity's content, or null. */
     private View banner() {
         View view = adView();
@@ -55,6 +48,7 @@ public class BannerAndDeviceTest extends AdsTestBase {
 
     private void bannerJob(String sponsor) throws Exception {
         start(sponsor);
+        advance(4000);
         assertNull(adView());
         ads.showBanner(0, 1f);
         advance(300);
@@ -106,6 +100,7 @@ public class BannerAndDeviceTest extends AdsTestBase {
     @Test
     public void bannerSponsorIsTheFirstBelowItsShareOfStoredBanners() throws Exception {
         start(String.format(GDT, ""), String.format(CSJ, ""));
+        advance(4000);
         ads.showBanner(0, 1f);
         advance(300);
         assertNotNull(find(root(), UnifiedBannerView.class, null));

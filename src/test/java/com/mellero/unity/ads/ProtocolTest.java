@@ -76,9 +76,7 @@ public class ProtocolTest extends AdsTestBase {
 
     @Test
     public void showProtocolAfterStartOnlyReportsPrivacyClosed() throws Exception {
-        serve(config(0, String.format(GDT, "")));
-        launchAgreed();
-        awaitStart();
+        start(String.format(GDT, ""));
         advance(4000);
         assertTrue(events.contains("SplashComplete"));
         server.lastQuery = null;

@@ -20,9 +20,7 @@ public class RewardedVideoTest extends AdsTestBase {
 
     /** Starts with the given sponsors, lets the splash end, then caches ads as a game does. */
     private void startAndCache(String... sponsors) throws Exception {
-        serve(config(0, sponsors));
-        launchAgreed();
-        awaitStart();
+        start(sponsors);
         advance(4000);
         assertTrue(events.contains("SplashComplete"));
         ads.cacheAds();
