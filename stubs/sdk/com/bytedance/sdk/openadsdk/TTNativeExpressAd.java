@@ -27,6 +27,7 @@ public class TTNativeExpressAd {
 
     private static final int COLOR = 0xFF1565C0;
     private static final int INTERACTION_TYPE = 0;
+    private static final int ERROR_RENDER = 107;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final float width;
@@ -50,12 +51,17 @@ public class TTNativeExpressAd {
         this.listener = listener;
     }
 
-    /** Reports the view and its size in dp. */
+    /** Reports the view and its size in dp; a view with no area fails to render. */
     public void render() {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (listener == null) {
+                    return;
+                }
+                if (widthPx <= 0 || heightPx <= 0) {
+                    listener.onRenderFail(view, "express view has no area", ERROR_RENDER);
+                } else {
                     listener.onRenderSuccess(view, width, height);
                 }
             }

@@ -53,7 +53,8 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
     private String serverUrl = "https://config.example/ads/?";
     public static int playedCount = 0;
     private IAdsClient client;
-    private AdsSetting adsSetting;
+    // Until a config is read this empty setting is invalid, so the ad calls below do nothing.
+    private AdsSetting adsSetting = new AdsSetting();
     private boolean useLocal;
 
     private FrameLayout loadingContainer;
@@ -459,6 +460,7 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
                     String config = response.body().string();
                     onLoadRemoteConfigSucceed(config);
                 } else {
+                    response.close();
                     onLoadRemoteConfigFailed();
                 }
             }
@@ -532,7 +534,6 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
      * 插屏是否准备好
      */
     public boolean isInterstitialReady() {
-        // adsSetting must already be assigned, from the cache in init2 or from a remote callback.
         // Every ad call below checks valid before it delegates.
         return adsSetting.valid && adsSetting.isInterstitialReady();
     }

@@ -345,6 +345,10 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
                     JSONObject subObject = jsonArray.getJSONObject(i);
                     String sponsorName = subObject.getString("name");
                     AdSponsor sponsor = dict.get(sponsorName);
+                    // A sponsor that the config no longer has is skipped.
+                    if (sponsor == null) {
+                        continue;
+                    }
                     JSONArray data = subObject.getJSONArray("data");
                     // Index order is splash, interstitial, video, banner, and must match saveData.
                     sponsor.splashCount = data.getInt(0);

@@ -36,6 +36,10 @@ public class OrientationDetector {
     }
 
     public void init(Context context){
+        // A listener from an earlier init stops before it is replaced.
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
         orientationEventListener = new OrientationEventListener(context) {
             @Override
             public void onOrientationChanged(int orientation) {

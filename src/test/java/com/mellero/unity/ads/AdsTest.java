@@ -123,6 +123,20 @@ public class AdsTest extends AdsTestBase {
     }
 
     @Test
+    public void interstitialThatFailsToRenderEndsAsClosedAndLoadsAgain() throws Exception {
+        start(String.format(CSJ, ",\"interstitial_factor\":\"0:3\""));
+        advance(4000);
+        cache();
+        events.clear();
+        assertTrue(ads.isInterstitialReady());
+        ads.showInterstitial();
+        advance(300);
+        assertNull(adView());
+        assertEquals(Arrays.asList("InterstitialClosed"), events);
+        assertTrue(ads.isInterstitialReady());
+    }
+
+    @Test
     public void failedInterstitialLoadsAreReportedAndRetriedAtTheNextReadyCheck() throws Exception {
         startBoth(",\"unifiedInterstitial\":\"x\"", ",\"interstitial\":\"y\"");
         advance(4000);

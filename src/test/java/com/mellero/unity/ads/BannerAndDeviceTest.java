@@ -60,8 +60,9 @@ public class BannerAndDeviceTest extends AdsTestBase {
         idle();
         assertNotNull(adView());
         ads.setBannerPosition(1);
-        idle();
+        advance(20);
         assertEquals(Gravity.BOTTOM, edge());
+        assertTrue(banner().getTop() > 0);
         View shown = banner();
         ads.removeBanner();
         idle();
@@ -85,7 +86,7 @@ public class BannerAndDeviceTest extends AdsTestBase {
     }
 
     @Test
-    public void csjBannerShowsHidesMovesAndGoesAndKeepsAnEarlyHide() throws Exception {
+    public void csjBannerShowsHidesMovesAndGoesAndKeepsAnEarlyHideOrRemove() throws Exception {
         bannerJob(String.format(CSJ, ""));
         // hidden before its render: it comes up hidden
         ads.showBanner(0, 1f);
@@ -95,6 +96,13 @@ public class BannerAndDeviceTest extends AdsTestBase {
         ads.hideBanner(false);
         idle();
         assertNotNull(banner());
+        ads.removeBanner();
+        idle();
+        // removed before its load answers: it never comes up
+        ads.showBanner(0, 1f);
+        ads.removeBanner();
+        advance(16000);
+        assertNull(adView());
     }
 
     @Test
@@ -183,5 +191,12 @@ public class BannerAndDeviceTest extends AdsTestBase {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, left).build());
 
         assertEquals(Arrays.asList("listener 270", "once 270", "listener 90"), heard);
+
+        // the game's activity is made anew: stop() then ends every rotation report
+        launch(false, 1);
+        OrientationDetector.getInstance().addListener(listener);
+        OrientationDetector.getInstance().stop();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, right).build());
+        assertEquals(3, heard.size());
     }
 }

@@ -38,6 +38,9 @@ public class ProtocolTest extends AdsTestBase {
         assertEquals(1, ((ViewGroup) dialog.findViewById(R.id.content_ll)).getChildCount());
         assertEquals(1, playCount());
         assertNull(server.lastQuery);
+        // asked before any config: nothing is ready and nothing shows
+        assertFalse(ads.isInterstitialReady());
+        ads.showBanner(0, 1f);
 
         launch(false, 1);
         assertSame(dialog, ShadowDialog.getLatestDialog());

@@ -30,6 +30,7 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
     private FrameLayout.LayoutParams layoutParams;
 
     private boolean showStatus=true;
+    private boolean removed;
     private int position;
 
     public CSJBanner(String codeId, String sizeRatio, int position, float viewport) {
@@ -68,6 +69,15 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         Log.d("CSJ","banner loaded");
         if(list != null && list.size() > 0){
+            // A load that answers after remove() is dropped, so the banner stays removed.
+            if(removed){
+                list.get(0).destroy();
+                return;
+            }
+            // The ad shown until now is released once its replacement arrives.
+            if(this.ad != null){
+                this.ad.destroy();
+            }
             this.ad = list.get(0);
             bindListener();
             this.ad.render();
@@ -161,6 +171,7 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
     }
 
     public void remove(){
+        removed = true;
         if(this.ad!=null){
             this.ad.destroy();
             this.ad = null;

@@ -117,6 +117,8 @@ public class CSJInterstitial implements TTAdNative.NativeExpressAdListener, TTNa
     @Override
     public void onRenderFail(View view, String s, int i) {
         Log.e("CSJ","interstitial render failed "+s+",code "+i);
+        // Ends the show as a dismiss does, so the game hears it closed and the slot reloads.
+        onAdDismiss();
     }
 
     @Override

@@ -61,10 +61,11 @@ public class GDTBanner implements UnifiedBannerADListener {
     }
 
     public void remove(){
-        if(null == layout)return;
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Checked here, after the constructor's runnable has made the layout.
+                if(null == layout)return;
                 ViewGroup parent = (ViewGroup)layout.getParent();
                 parent.removeView(layout);
                 ad.destroy();
@@ -81,13 +82,21 @@ public class GDTBanner implements UnifiedBannerADListener {
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A remove() queued before this runnable has cleared layout.
+                if(null == layout)return;
                 layout.setVisibility(hidden?View.GONE:View.VISIBLE);
             }
         });
     }
 
+    /**
+     * Before the layout exists, or after remove(), the call is dropped.
+     */
     public void setPosition(int position){
+        if(null == layout)return;
         layoutParams.gravity = ((position == 0? Gravity.TOP:Gravity.BOTTOM ) | Gravity.CENTER_HORIZONTAL);
+        // The container holds this same LayoutParams instance, so a new layout pass applies it.
+        layout.requestLayout();
     }
 
     public void destroy(){ad.destroy();}
