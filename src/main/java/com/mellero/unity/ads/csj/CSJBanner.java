@@ -142,7 +142,7 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
 
     private void refetch(){
         // A banner removed since its last render is not loaded again.
-        if(this.ad == null){
+        if(removed){
             return;
         }
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
