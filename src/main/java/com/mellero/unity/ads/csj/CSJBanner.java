@@ -61,8 +61,8 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("CSJ","failed to load banner code="+i+",reason="+s);
+    public void onError(int code, String message) {
+        Log.d("CSJ","failed to load banner code="+code+",reason="+message);
     }
 
     @Override
@@ -89,23 +89,23 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
 
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         Log.d("CSJ","banner show ");
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
-        Log.d("CSJ","banner render failed msg="+s+",code="+i);
+    public void onRenderFail(View view, String message, int code) {
+        Log.d("CSJ","banner render failed msg="+message+",code="+code);
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
-        Log.d("CSJ","banner render success w="+v+",h="+v1);
+    public void onRenderSuccess(View view, float width, float height) {
+        Log.d("CSJ","banner render success w="+width+",h="+height);
         showAd(view);
     }
 

@@ -50,8 +50,8 @@ public class CSJFullScreenVideo implements TTAdNative.FullScreenVideoAdListener,
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("CSJ","fullscreenvideo error "+s);
+    public void onError(int code, String message) {
+        Log.d("CSJ","fullscreenvideo error "+message);
         CSJInstance.getInstance().onFullScreenVideoFailed(this);
     }
 

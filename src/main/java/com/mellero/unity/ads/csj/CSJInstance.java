@@ -24,7 +24,7 @@ public class CSJInstance implements AdsSetting.IAdInstance{
 
     private String appId, appName, splashId,interstitialId,videoId,bannerId;
     private String bannerFactor;
-    private String interstalFactor;
+    private String interstitialFactor;
     private int cachedInterstitials, cachedVideos;
     public TTAdNative adNative;
 
@@ -66,7 +66,7 @@ public class CSJInstance implements AdsSetting.IAdInstance{
             videoId = jsonObject.getString("videoId");
             bannerId = jsonObject.getString("banner");
             cachedInterstitials=0;
-            interstalFactor = jsonObject.getString("interstitial_factor");
+            interstitialFactor = jsonObject.getString("interstitial_factor");
             bannerFactor = jsonObject.getString("banner_factor");
             cachedInterstitials = jsonObject.getInt("cachedInterstitials");
             // "fullscreen" is optional. When it is absent, fullScreenId and cachedFullScreens keep
@@ -135,7 +135,7 @@ public class CSJInstance implements AdsSetting.IAdInstance{
     @Override
     public void cacheAds() {
         if(!TextUtils.isEmpty(interstitialId)){
-            String[] split = TextUtils.split(interstalFactor, ":");
+            String[] split = TextUtils.split(interstitialFactor, ":");
             int intW = Integer.valueOf(split[0]);
             int intH = Integer.valueOf(split[1]);
             for (int i = 0; i < cachedInterstitials; i++) {

@@ -25,11 +25,11 @@ public class CSJInterstitial implements TTAdNative.NativeExpressAdListener, TTNa
     private float factor;
     private String adUnit;
 
-    public CSJInterstitial(String adUnit,int factor1,int factor2){
+    public CSJInterstitial(String adUnit,int widthFactor,int heightFactor){
         this.adUnit = adUnit;
-        Log.d("CSJ","cache interstitial "+adUnit+" w = "+factor1+",h="+factor2);
+        Log.d("CSJ","cache interstitial "+adUnit+" w = "+widthFactor+",h="+heightFactor);
         // This is the width-to-height ratio. For example, 2:3 gives 0.667.
-        this.factor = (float) factor1 * 1.0f / factor2;
+        this.factor = (float) widthFactor * 1.0f / heightFactor;
         loadAd();
     }
 
@@ -80,8 +80,8 @@ public class CSJInterstitial implements TTAdNative.NativeExpressAdListener, TTNa
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("CSJ","interstitial failed to load "+s);
+    public void onError(int code, String message) {
+        Log.d("CSJ","interstitial failed to load "+message);
         CSJInstance.getInstance().onInterstitialFailed(this);
     }
 
@@ -98,12 +98,12 @@ public class CSJInterstitial implements TTAdNative.NativeExpressAdListener, TTNa
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
 
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
 
     }
 
@@ -115,14 +115,14 @@ public class CSJInterstitial implements TTAdNative.NativeExpressAdListener, TTNa
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
-        Log.e("CSJ","interstitial render failed "+s+",code "+i);
+    public void onRenderFail(View view, String message, int code) {
+        Log.e("CSJ","interstitial render failed "+message+",code "+code);
         // Ends the show as a dismiss does, so the game hears it closed and the slot reloads.
         onAdDismiss();
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
 
         AdsManager.adsHandler.handleAction("InterstitialShow");
         ad.showInteractionExpressAd(AdsManager.unityActivity);

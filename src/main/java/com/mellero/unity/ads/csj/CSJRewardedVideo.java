@@ -45,8 +45,8 @@ public class CSJRewardedVideo implements TTAdNative.RewardVideoAdListener, TTRew
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("CSJ","rewarded video error "+s);
+    public void onError(int code, String message) {
+        Log.d("CSJ","rewarded video error "+message);
         CSJInstance.getInstance().onRewardedVideoFailed(this);
     }
 

@@ -19,9 +19,9 @@ public class CSJSplash implements TTAdNative.SplashAdListener,TTSplashAd.AdInter
     private FrameLayout container;
     private boolean isFinished = false;
 
-    public CSJSplash(String codeId0){
+    public CSJSplash(String codeId){
         AdSlot slot = new AdSlot.Builder()
-                .setCodeId(codeId0)
+                .setCodeId(codeId)
                 .setImageAcceptedSize(1080,1920)
                 .setAdCount(1)
                 .setSupportDeepLink(true)
@@ -43,8 +43,8 @@ public class CSJSplash implements TTAdNative.SplashAdListener,TTSplashAd.AdInter
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("CSJ","loadSplashError CODE "+i+" message "+s);
+    public void onError(int code, String message) {
+        Log.d("CSJ","loadSplashError CODE "+code+" message "+message);
         finish();
     }
 
@@ -74,12 +74,12 @@ public class CSJSplash implements TTAdNative.SplashAdListener,TTSplashAd.AdInter
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
 
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
 
     }
 

@@ -111,7 +111,7 @@ class GDTFullScreenVideo implements UnifiedInterstitialADListener, UnifiedInters
     }
 
     @Override
-    public void onVideoReady(long l) {
+    public void onVideoReady(long videoDuration) {
 
     }
 

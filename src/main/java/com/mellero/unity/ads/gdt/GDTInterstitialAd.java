@@ -118,7 +118,7 @@ public class GDTInterstitialAd implements UnifiedInterstitialADListener, Unified
     }
 
     @Override
-    public void onVideoReady(long l) {
+    public void onVideoReady(long videoDuration) {
 
     }
 
