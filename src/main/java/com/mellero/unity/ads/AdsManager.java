@@ -24,7 +24,6 @@ import com.mellero.unity.ads.gdt.GDTPermissionFragment;
 import com.mellero.unity.ads.protocol.ICloseDlgListener;
 import com.mellero.unity.ads.protocol.ProtocolDialog;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -414,7 +413,6 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
         final AdsSetting adset = AdsSetting.parse(remoteConfig);
         // if config valid, cache it
         if (adset.valid) {
-            File configFile = new File(unityActivity.getCacheDir().getPath() + File.separator + CONFIG_FILE);
             FileOutputStream outputStream = null;
             try {
                 outputStream = unityActivity.openFileOutput(CONFIG_FILE, Context.MODE_PRIVATE);
@@ -493,7 +491,6 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
                 // it.
                 loadingContainer = new FrameLayout(unityActivity);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                Color color = new Color();
                 // 半透明背景
                 loadingContainer.setBackgroundColor(Color.BLACK);
                 // 0x7f is 127 of 255, which makes the black background about half transparent.

@@ -640,8 +640,7 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
             if (!sponsor.valid) {
                 continue;
             }
-            if (!sponsor.needVideoToShow(
-            ) || !sponsor.instance.isVideoReady()) {
+            if (!sponsor.needVideoToShow() || !sponsor.instance.isVideoReady()) {
                 continue;
             }
 
@@ -703,8 +702,7 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
 
             jsonObject.put("items", jsonArray);
 
-            FileOutputStream fileOutputStream;
-            fileOutputStream = AdsManager.unityActivity.openFileOutput("adsData.txt",Context.MODE_PRIVATE);
+            FileOutputStream fileOutputStream = AdsManager.unityActivity.openFileOutput("adsData.txt",Context.MODE_PRIVATE);
             Log.d("AdsUnity", "save data " + jsonObject.toString());
             fileOutputStream.write(jsonObject.toString().getBytes());
             fileOutputStream.close();

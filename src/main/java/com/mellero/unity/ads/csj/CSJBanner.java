@@ -39,15 +39,14 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
         wm.getDefaultDisplay().getMetrics(display);
         this.position = position;
         int screenWidth = display.widthPixels;
-        int screenHeight = display.heightPixels;
         float density = display.density;
         String[] strings = TextUtils.split(sizeRatio, ":");
         // sizeRatio must be "w:h" with integers. For example, "600:90" gives 6.67. A value without
         // a colon or with non-numbers throws here.
-        float bannerRatio=(float)Integer.valueOf(strings[0])*1.0f/Integer.valueOf(strings[1]).intValue();
+        float bannerRatio=(float)Integer.valueOf(strings[0])/Integer.valueOf(strings[1]);
         // This is the width in dp: screen pixels times the viewport fraction, divided by density.
         // For example, 1080 px × 1.0 / 3.0 gives 360 dp, and with 600:90 the height is 54 dp.
-        float width = (float)screenWidth * viewport / density;
+        float width = screenWidth * viewport / density;
         float height = width / bannerRatio;
 
         Log.d("CSJ","banner size w="+width+",h="+height);

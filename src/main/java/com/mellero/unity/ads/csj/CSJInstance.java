@@ -238,7 +238,6 @@ public class CSJInstance implements AdsSetting.IAdInstance{
         for(CSJFullScreenVideo v: reload){
             v.reload();
         }
-        reload.clear();
 
         return loadedFullScreens.size()>0;
     }

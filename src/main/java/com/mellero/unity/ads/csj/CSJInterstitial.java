@@ -29,7 +29,7 @@ public class CSJInterstitial implements TTAdNative.NativeExpressAdListener, TTNa
         this.adUnit = adUnit;
         Log.d("CSJ","cache interstitial "+adUnit+" w = "+widthFactor+",h="+heightFactor);
         // This is the width-to-height ratio. For example, 2:3 gives 0.667.
-        this.factor = (float) widthFactor * 1.0f / heightFactor;
+        this.factor = (float) widthFactor / heightFactor;
         loadAd();
     }
 
@@ -37,13 +37,12 @@ public class CSJInterstitial implements TTAdNative.NativeExpressAdListener, TTNa
         WindowManager wm = (WindowManager) AdsManager.unityActivity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics display = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(display);
-        int screenWidth = display.widthPixels;
         int screenHeight = display.heightPixels;
         float density = display.density;
 
         // The height is 70% of the screen height in dp. For example, 1920 px / 3.0 × 0.7 gives 448
         // dp, and with 2:3 the width is about 298.7 dp.
-        float height = (float)screenHeight / density*0.7f;
+        float height = screenHeight / density*0.7f;
         float width = factor * height;
         Log.d("CSJ","interstitial w ="+width+",height="+height);
         adSlot = new AdSlot.Builder()

@@ -29,9 +29,6 @@ public class GDTBanner implements UnifiedBannerADListener {
      */
     public GDTBanner(String posId, int position, float widthPercent) {
         Log.d("GDT", "position " +position);
-        // Captured here because inside the Runnable, "this" is the Runnable rather than the
-        // listener the banner view needs.
-        GDTBanner instance = this;
         AdsManager.unityActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -50,7 +47,7 @@ public class GDTBanner implements UnifiedBannerADListener {
                 layoutParams = new FrameLayout.LayoutParams(bw, bh);
                 layoutParams.gravity = ((position == 0? Gravity.TOP:Gravity.BOTTOM ) | Gravity.CENTER_HORIZONTAL);
                 AdsManager.unityActivity.addContentView(layout, layoutParams);
-                ad = new UnifiedBannerView(AdsManager.unityActivity, posId, instance);
+                ad = new UnifiedBannerView(AdsManager.unityActivity, posId, GDTBanner.this);
                 layout.addView(ad);
                 ad.loadAD();
                 // Applies any hide() call made before this runnable ran. Until layout exists,

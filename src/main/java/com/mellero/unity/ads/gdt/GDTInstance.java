@@ -218,7 +218,6 @@ public class GDTInstance implements AdsSetting.IAdInstance {
         for (GDTRewardVideo p : tPlayers) {
             p.reload();
         }
-        tPlayers.clear();
 
         return loadedVideos.size() > 0;
     }

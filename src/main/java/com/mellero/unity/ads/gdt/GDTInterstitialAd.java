@@ -31,8 +31,7 @@ public class GDTInterstitialAd implements UnifiedInterstitialADListener, Unified
     public void destroy(){ad.destroy();}
 
     private void setVideoOption() {
-        VideoOption.Builder builder = new VideoOption.Builder();
-        VideoOption videoOption = builder
+        VideoOption videoOption = new VideoOption.Builder()
                 .setAutoPlayMuted(true)
                 .setAutoPlayPolicy(0)
                 .build();
