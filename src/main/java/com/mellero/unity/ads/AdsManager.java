@@ -130,7 +130,7 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
                     unityActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            init2();
+                            loadConfig();
                         }
                     });
                 }
@@ -238,7 +238,7 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
             // The flag is stored as soon as the dialog is requested, not when the user answers it.
             pf.edit().putBoolean("showed", true).commit();
         } else {
-            init2();
+            loadConfig();
         }
 
     }
@@ -271,7 +271,7 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
      * the remote fetch below only refreshes the cache for the next launch. If the file is missing,
      * useLocal stays false and the remote callbacks choose the setting instead.
      */
-    private void init2() {
+    private void loadConfig() {
         useLocal = false;
         //先读本地广告信息
         try {
@@ -498,12 +498,12 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
                 unityActivity.addContentView(loadingContainer, params);
 
                 ProgressBar bar = new ProgressBar(unityActivity);
-                FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams barParams = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
-                params1.gravity = Gravity.CENTER;
-                loadingContainer.addView(bar, params1);
+                barParams.gravity = Gravity.CENTER;
+                loadingContainer.addView(bar, barParams);
             }
         });
     }
@@ -559,9 +559,9 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
     /**
      * 显示banner
      */
-    public void showBanner(int position, float height) {
+    public void showBanner(int position, float widthPercent) {
         if (adsSetting.valid) {
-            adsSetting.showBanner(position, height);
+            adsSetting.showBanner(position, widthPercent);
         }
     }
 

@@ -203,7 +203,7 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
      * Format tag written to adsData.txt. A stored file with any other value is ignored and all
      * counts start from zero.
      */
-    private final static int VERSION_2 = 1;
+    private final static int DATA_VERSION = 1;
 
     private AdSponsor bannerSponsor;
 
@@ -220,7 +220,7 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
         boolean isInterstitialReady();
         boolean isVideoReady();
         void setBannerPosition(int position);
-        void showBanner(int unityBannerPosition, float offsetInDP);
+        void showBanner(int unityBannerPosition, float widthPercent);
         void hideBanner(boolean hide);
         void removeBanner();
     }
@@ -335,7 +335,7 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
 
             JSONObject jsonObject = new JSONObject(new String(byt));
             Log.d("AdsSetting", new String(byt));
-            if (jsonObject.getInt("version") == VERSION_2) {
+            if (jsonObject.getInt("version") == DATA_VERSION) {
                 splashCounts = jsonObject.getInt("splash");
                 bannerCounts = jsonObject.getInt("banner");
                 interstitialCounts = jsonObject.getInt("interstitial");
@@ -446,7 +446,7 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
         }
     }
 
-    public void showBanner(final int unityBannerPosition, final float offsetInDP) {
+    public void showBanner(final int unityBannerPosition, final float widthPercent) {
         if (bannerSponsor == null) {
             return;
         }
@@ -461,7 +461,7 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
         }
         saveData();
 
-        bannerSponsor.instance.showBanner(unityBannerPosition, offsetInDP);
+        bannerSponsor.instance.showBanner(unityBannerPosition, widthPercent);
     }
 
     public void hideBanner(final boolean hide) {
@@ -679,7 +679,7 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
     public void saveData(){
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("version", VERSION_2);
+            jsonObject.put("version", DATA_VERSION);
             jsonObject.put("splash", splashCounts);
             jsonObject.put("interstitial", interstitialCounts);
             jsonObject.put("video", videoCounts);

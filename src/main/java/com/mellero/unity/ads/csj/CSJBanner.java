@@ -33,7 +33,7 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
     private boolean removed;
     private int position;
 
-    public CSJBanner(String codeId, String sizeRatio, int position, float viewport) {
+    public CSJBanner(String codeId, String sizeRatio, int position, float widthPercent) {
         WindowManager wm = (WindowManager) AdsManager.unityActivity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics display = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(display);
@@ -44,9 +44,9 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener,TTNativeExp
         // sizeRatio must be "w:h" with integers. For example, "600:90" gives 6.67. A value without
         // a colon or with non-numbers throws here.
         float bannerRatio=(float)Integer.valueOf(strings[0])/Integer.valueOf(strings[1]);
-        // This is the width in dp: screen pixels times the viewport fraction, divided by density.
+        // This is the width in dp: screen pixels times widthPercent, divided by density.
         // For example, 1080 px × 1.0 / 3.0 gives 360 dp, and with 600:90 the height is 54 dp.
-        float width = screenWidth * viewport / density;
+        float width = screenWidth * widthPercent / density;
         float height = width / bannerRatio;
 
         Log.d("CSJ","banner size w="+width+",h="+height);

@@ -251,9 +251,9 @@ public class CSJInstance implements AdsSetting.IAdInstance{
     }
 
     @Override
-    public void showBanner(int position,float viewport) {
+    public void showBanner(int position,float widthPercent) {
         // Every call builds a new banner. The previous banner is not removed here.
-        banner = new CSJBanner(bannerId,bannerFactor,position,viewport);
+        banner = new CSJBanner(bannerId,bannerFactor,position,widthPercent);
     }
 
     @Override

@@ -152,12 +152,12 @@ public class GDTInstance implements AdsSetting.IAdInstance {
     private boolean isFullAdReady(){
         Log.d("GDT", "isFullAdReady");
         // retry every ad that failed to load
-        List<GDTFullScreenVideo> tPlayers = new ArrayList<GDTFullScreenVideo>();
+        List<GDTFullScreenVideo> reload = new ArrayList<GDTFullScreenVideo>();
         for (GDTFullScreenVideo p : failedFullAds) {
-            tPlayers.add(p);
+            reload.add(p);
         }
         failedFullAds.clear();
-        for (GDTFullScreenVideo p : tPlayers) {
+        for (GDTFullScreenVideo p : reload) {
             p.reload();
         }
 
@@ -171,12 +171,12 @@ public class GDTInstance implements AdsSetting.IAdInstance {
             return isFullAdReady();
         Log.d("GDT", "isInterstitial Ready");
         // Same copy, clear and retry step as in isFullAdReady.
-        List<GDTInterstitialAd> tPlayers = new ArrayList<GDTInterstitialAd>();
+        List<GDTInterstitialAd> reload = new ArrayList<GDTInterstitialAd>();
         for (GDTInterstitialAd p : failedInterstitials) {
-            tPlayers.add(p);
+            reload.add(p);
         }
         failedInterstitials.clear();
-        for (GDTInterstitialAd p : tPlayers) {
+        for (GDTInterstitialAd p : reload) {
             p.reload();
         }
         Log.d("GDT", "loaded interstitial count " + loadedInterstitials.size());
@@ -210,12 +210,12 @@ public class GDTInstance implements AdsSetting.IAdInstance {
 
     @Override
     public boolean isVideoReady() {
-        List<GDTRewardVideo> tPlayers = new ArrayList<GDTRewardVideo>();
+        List<GDTRewardVideo> reload = new ArrayList<GDTRewardVideo>();
         for (GDTRewardVideo p : failedVideos) {
-            tPlayers.add(p);
+            reload.add(p);
         }
         failedVideos.clear();
-        for (GDTRewardVideo p : tPlayers) {
+        for (GDTRewardVideo p : reload) {
             p.reload();
         }
 
@@ -232,9 +232,9 @@ public class GDTInstance implements AdsSetting.IAdInstance {
     }
 
     @Override
-    public void showBanner(int position, float width){
+    public void showBanner(int position, float widthPercent){
         // Every call builds a new GDTBanner from bannerId.
-        bannerAd = new GDTBanner(bannerId, position, width);
+        bannerAd = new GDTBanner(bannerId, position, widthPercent);
     }
 
     @Override
