@@ -101,16 +101,16 @@ public class ProtocolTest extends AdsTestBase {
 
     @Test
     public void agreementLastsPastARestartOnlyWhenForever() throws Exception {
-        Field util = SharedInfoService.class.getDeclaredField("util");
-        util.setAccessible(true);
+        Field instance = SharedInfoService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
 
         SharedInfoService.getInstance(context()).setIsAgreeProtocol(true, false);
-        util.set(null, null);
+        instance.set(null, null);
         assertFalse(SharedInfoService.getInstance(context()).getIsAgreeProtocol());
 
         SharedInfoService.getInstance(context()).setIsAgreeProtocol(true, true);
-        util.set(null, null);
+        instance.set(null, null);
         assertTrue(SharedInfoService.getInstance(context()).getIsAgreeProtocol());
-        assertNotNull(util.get(null));
+        assertNotNull(instance.get(null));
     }
 }
