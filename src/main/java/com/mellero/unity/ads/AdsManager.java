@@ -256,8 +256,8 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
             @Override
             public void run() {
 
-                View customerView = LayoutInflater.from(unityActivity).inflate(R.layout.protocol_dialog_content, null, false);
-                final ProtocolDialog protocolDialog = new ProtocolDialog(unityActivity, unityActivity.getString(R.string.protocol_title), customerView);
+                View customView = LayoutInflater.from(unityActivity).inflate(R.layout.protocol_dialog_content, null, false);
+                final ProtocolDialog protocolDialog = new ProtocolDialog(unityActivity, unityActivity.getString(R.string.protocol_title), customView);
                 protocolDialog.setCallback(AdsManager.this);//设置按键点击的回调接口
                 protocolDialog.setICloseDlgListener(AdsManager.this);
                 protocolDialog.setCanceledOnTouchOutside(false);//点击外部不消失
@@ -370,11 +370,11 @@ public class AdsManager implements ProtocolDialog.ProtocalDialogCallback, IClose
         }
 
 
-        public void handleError(String string) {
+        public void handleError(String error) {
             Message message = Message.obtain();
             Bundle args = new Bundle();
             args.putString("action", "error");
-            args.putString("error", string);
+            args.putString("error", error);
             message.setData(args);
             this.sendMessage(message);
         }

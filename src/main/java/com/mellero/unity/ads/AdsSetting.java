@@ -505,17 +505,17 @@ public class AdsSetting implements AdsManager.IPermissionRequestResult
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
 
-        List<String> mPermissionList = new ArrayList<>();
+        List<String> permissionList = new ArrayList<>();
         for (int i=0; i<permissions.length; ++i) {
             // Only permissions not yet granted are requested. If all are granted, the splash is
             // shown straight away without a callback.
             if (AdsManager.unityActivity.checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED) {
-                mPermissionList.add(permissions[i]);
+                permissionList.add(permissions[i]);
             }
         }
-        if (mPermissionList.size() > 0) {
-            String[] strArray = new String[mPermissionList.size()];
-            mPermissionList.toArray(strArray);
+        if (permissionList.size() > 0) {
+            String[] strArray = new String[permissionList.size()];
+            permissionList.toArray(strArray);
             AdsManager.requestPermissions(strArray, this);
         } else {
             showSplash();

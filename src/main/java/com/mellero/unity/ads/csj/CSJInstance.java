@@ -56,9 +56,9 @@ public class CSJInstance implements AdsSetting.IAdInstance{
 
 
     @Override
-    public boolean init(String params) {
+    public boolean init(String config) {
         try {
-            JSONObject jsonObject = new JSONObject(params);
+            JSONObject jsonObject = new JSONObject(config);
             appId = jsonObject.getString("appId");
             appName = jsonObject.getString("appName");
             interstitialId = jsonObject.getString("interstitial");

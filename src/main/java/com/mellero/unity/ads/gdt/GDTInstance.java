@@ -40,12 +40,12 @@ public class GDTInstance implements AdsSetting.IAdInstance {
     private GDTBanner bannerAd;
     GDTInstance(){}
     @Override
-    public boolean init(String adssetting) {
+    public boolean init(String config) {
         // If appId, unifiedInterstitial, videoId, unifiedBannerId, splashId, cachedInterstitials
         // or cachedVideos is missing, this throws and init returns false. "fullscreen" is
         // optional, but when it is present cachedFullscreens is required.
         try {
-            JSONObject arg = new JSONObject(adssetting);
+            JSONObject arg = new JSONObject(config);
             appId = arg.getString("appId");
             interstitialId = arg.getString("unifiedInterstitial");
             videoId = arg.getString("videoId");

@@ -24,14 +24,14 @@ public class ProtocolDialog extends Dialog {
     }
 
     private String title;
-    private View customerView;
+    private View customView;
     private ProtocalDialogCallback callback;
     private ICloseDlgListener closeDlgListener;
 
-    public ProtocolDialog(Context context, String title, View customerView) {
+    public ProtocolDialog(Context context, String title, View customView) {
         super(context, R.style.dialog);
         this.title = title;
-        this.customerView = customerView;
+        this.customView = customView;
     }
 
     public void setCallback(ProtocalDialogCallback callback) {
@@ -47,7 +47,7 @@ public class ProtocolDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_protocol);
         ((TextView) findViewById(R.id.uniform_dialog_title)).setText(title);
-        ((LinearLayout) findViewById(R.id.content_ll)).addView(customerView);
+        ((LinearLayout) findViewById(R.id.content_ll)).addView(customView);
 
         findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
             @Override
