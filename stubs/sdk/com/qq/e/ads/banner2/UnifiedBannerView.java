@@ -37,7 +37,7 @@ public class UnifiedBannerView extends FrameLayout {
                 listener.onADReceive();
                 listener.onADExposure();
             }
-        }, 200);
+        }, StandIn.LOAD_MS);
     }
 
     public void destroy() {

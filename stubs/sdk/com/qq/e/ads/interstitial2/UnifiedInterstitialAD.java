@@ -117,7 +117,7 @@ public class UnifiedInterstitialAD {
                     listener.onVideoCached();
                 }
             }
-        }, 200);
+        }, StandIn.LOAD_MS);
     }
 
     private void show(Activity activity, int colour) {
@@ -132,7 +132,7 @@ public class UnifiedInterstitialAD {
         if (mediaListener != null) {
             mediaListener.onVideoStart();
         }
-        handler.postDelayed(finish, 3000);
+        handler.postDelayed(finish, StandIn.SHOW_MS);
     }
 
     private void removeView() {

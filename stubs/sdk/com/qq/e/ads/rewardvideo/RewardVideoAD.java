@@ -39,7 +39,7 @@ public class RewardVideoAD {
                 listener.onADLoad();
                 listener.onVideoCached();
             }
-        }, 200);
+        }, StandIn.LOAD_MS);
     }
 
     public void showAD() {
@@ -69,6 +69,6 @@ public class RewardVideoAD {
                 ((ViewGroup) view.getParent()).removeView(view);
                 listener.onADClose();
             }
-        }, 3000);
+        }, StandIn.SHOW_MS);
     }
 }

@@ -43,8 +43,8 @@ public class SplashAD {
                         container.removeView(view);
                         listener.onADDismissed();
                     }
-                }, 3000);
+                }, StandIn.SHOW_MS);
             }
-        }, 200);
+        }, StandIn.LOAD_MS);
     }
 }

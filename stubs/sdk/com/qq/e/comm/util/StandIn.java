@@ -9,6 +9,11 @@ import android.widget.TextView;
 import com.qq.e.comm.managers.GDTADManager;
 
 public final class StandIn {
+    /** How long a load takes before its listener hears the answer. */
+    public static final long LOAD_MS = 200;
+    /** How long a shown ad stays before it ends by itself. */
+    public static final long SHOW_MS = 3000;
+
     private StandIn() {
     }
 
